@@ -119,9 +119,9 @@ public class MediaPreviousListener implements ActionListener {
                 _MediaPlayerListener.actionPerformed(e);
             }
         } else {
-            // This branch is also taken for a listener built with a VideoController, where
-            // _MusicController is null.
-            if (GUIMediator.instance().getCurrentTab() ==
+            // A listener built with a VideoController has no status row to read, and hands
+            // the click to the media player listener on every tab.
+            if (_MusicController != null && GUIMediator.instance().getCurrentTab() ==
                 GUIMediator.Tabs.MUSIC) {
                 DataLine dlo =
                         _MusicController.getSelectedStatusDataLine();

@@ -3,8 +3,9 @@ package com.torvirex.gnutella.gui;
 import com.torvirex.gnutella.gui.mediators.MediaMediator;
 import com.torvirex.gnutella.gui.mp3.MediaPlayerComponent;
 
+import java.awt.GridLayout;
 import java.util.ResourceBundle;
-import javax.swing.JSplitPane;
+import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
 /**
@@ -30,10 +31,10 @@ public class GUIMediator {
      */
     private GUIMediator() {
         MediaMediator media = MediaMediator.instance();
-        _TabbedPane.addTab(getStringResource("TAB_MUSIC"),
-            new JSplitPane(JSplitPane.VERTICAL_SPLIT,
-                media.getSearchController().getComponent(),
-                media.getMusicController().getComponent()));
+        JPanel music = new JPanel(new GridLayout(2, 1));
+        music.add(media.getSearchController().getComponent());
+        music.add(media.getMusicController().getComponent());
+        _TabbedPane.addTab(getStringResource("TAB_MUSIC"), music);
         _TabbedPane.addTab(getStringResource("TAB_VIDEO"),
             media.getVideoController().getComponent());
         _TabbedPane.addTab(getStringResource("TAB_LIBRARY"),

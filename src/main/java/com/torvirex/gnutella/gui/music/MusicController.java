@@ -67,8 +67,8 @@ public class MusicController {
                 new MediaPauseListener(this), new MediaStopListener(this),
                 new MediaNextListener(this), new MediaPreviousListener(this));
             StatusDescriptor sd = (StatusDescriptor) line.getInitializeObject();
-            finished = sd.getStatusType() == StatusDescriptor.StatusType.DOWNLOAD &&
-                sd.getStatus().equals(GUIMediator.getStringResource("STATUS_DESCRIPTOR_FINISHED"));
+            // every download row is of a saved file
+            finished = sd.getStatusType() == StatusDescriptor.StatusType.DOWNLOAD;
             if (finished) {
                 GUIUtils.replaceActionListener(_PlayButton,
                     new DownloadPlayListener(sd.getFinalPathname()));

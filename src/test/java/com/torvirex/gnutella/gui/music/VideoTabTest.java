@@ -33,9 +33,12 @@ public class VideoTabTest extends MusicTabTestCase {
         }
         assertTrue(Files.readString(log.toPath()).contains(video.getPath()));
 
-        // back on the "Music" tab, the video's Stop goes to the player
+        // back on the "Music" tab, the video's Stop, Next and Previous go to the player
         show(GUIMediator.Tabs.MUSIC);
         click("PLAYER_BUTTON_STOP");
         assertFalse(_Player.isPaused());
+        click("PLAYER_BUTTON_NEXT");
+        click("PLAYER_BUTTON_PREVIOUS");
+        assertTrue(_Player.isPlaying());
     }
 }

@@ -139,8 +139,7 @@ public class MediaPlayListener implements ActionListener {
                              // not play together.
                              _MusicController.pausePreview();
                             GUIUtils.launchOrEnqueueFile(
-                              new File(((StatusDescriptor)
-                              _DataLine.getInitializeObject()).getFinalPathname()),
+                              new File(sd.getFinalPathname()),
                               false);
                         }
                         break;
@@ -170,8 +169,7 @@ public class MediaPlayListener implements ActionListener {
                     MediaPlayerComponent.getInstance().pauseSong();
                 }
 
-            	GUIUtils.launchOrEnqueueFile(new File(((com.torvirex.gnutella.gui.video.StatusDescriptor)
-                         _DataLine.getInitializeObject()).getFinalPathname()),
+            	GUIUtils.launchOrEnqueueFile(new File(sd.getFinalPathname()),
                          false);
 			}
 		}
